@@ -40,6 +40,10 @@ public class NotificationService extends Service
 		
 		final SharedPreferences.Editor editor = settings.edit();
 		
+		if(GlobalCache.tips == null) {
+			Type type = new TypeToken<List<Tip>>(){}.getType();
+			GlobalCache.tips = new Gson().fromJson(Utils.readAsset(this, "tips"), type);	
+		}
 		// On reaching the last position, the tips are reshuffled into a new stored order and the
 		// index resets to 0.
 		if (nextTipIndex == max - 1) {
@@ -47,10 +51,6 @@ public class NotificationService extends Service
 			/**
 			 * We exhausted all tips, shuffle the existing list and start again!
 			 */			
-			if(GlobalCache.tips == null) {
-				Type type = new TypeToken<List<Tip>>(){}.getType();
-				GlobalCache.tips = new Gson().fromJson(Utils.readAsset(this, "tips"), type);	
-			}
 			
 			final List<Tip> tips = GlobalCache.tips;
 			Collections.shuffle(tips);
