@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.elvetec.durex.play.activities.ActMain;
-import com.elvetec.durex.play.models.Tip;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,20 +41,13 @@ public class NotificationTest extends ScreenTestBase {
 				.getNotification(0);
 	}
 
-	private String titleOfTip(String id) {
-		for (Tip t : GlobalCache.tips) {
-			if (t.TipId.equals(id)) return t.Titel;
-		}
-		return null;
-	}
-
 	@Test
 	public void weeklyAlarmInAFreshProcessPostsTheNextTip() {
 		String[] order = runWeeklyAlarm(0);
 
 		assertEquals(1, settings.getInt("tipIndex", -1));
 		Notification notification = posted();
-		assertEquals(titleOfTip(order[1]), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		assertEquals(tip(order[1]).Titel, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals(ActMain.class.getName(), screenOf(shadowOf(notification.contentIntent).getSavedIntent()));
 	}
 
@@ -66,7 +58,7 @@ public class NotificationTest extends ScreenTestBase {
 
 		assertEquals(0, settings.getInt("tipIndex", -1));
 		assertNotEquals(String.join(",", order) + ",", settings.getString("tipOrder", null));
-		assertEquals(titleOfTip(order[0]), posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		assertEquals(tip(order[0]).Titel, posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 	}
 
 	@Test

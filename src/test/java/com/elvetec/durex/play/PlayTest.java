@@ -12,18 +12,10 @@ import com.elvetec.durex.play.activities.ActInfoProduct;
 import com.elvetec.durex.play.activities.ActPlay;
 import com.elvetec.durex.play.activities.ActPlaySelect;
 import com.elvetec.durex.play.activities.ActPlayTip;
-import com.elvetec.durex.play.models.Tip;
 
 import org.junit.Test;
 
 public class PlayTest extends ScreenTestBase {
-
-	private static Tip tip(String id) {
-		for (Tip t : GlobalCache.tips) {
-			if (t.TipId.equals(id)) return t;
-		}
-		return null;
-	}
 
 	@Test
 	public void groupButtonsOpenTheirPagersAndSurpriseOpensATipWithAProduct() {

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elvetec.durex.play.models.Tip;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,14 @@ public abstract class ScreenTestBase {
 		ShadowLooper.idleMainLooper();
 		((ListView) activity.findViewById(android.R.id.list)).getChildAt(position).performClick();
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** The loaded tip with this TipId. */
+	protected static Tip tip(String id) {
+		for (Tip t : GlobalCache.tips) {
+			if (t.TipId.equals(id)) return t;
+		}
+		return null;
 	}
 
 	protected static String screenOf(Intent intent) {
