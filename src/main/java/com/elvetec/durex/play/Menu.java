@@ -21,17 +21,13 @@ public class Menu
 		INFO;
 	}
 
-	private static Activity activity;
-	
 	/**
 	 * Marks the current activity's menu button as active and wires all three buttons. Each click
-	 * starts the chosen activity and finishes the current one, so the back stack does not grow.
-	 * Only the latest activity passed in is kept.
+	 * starts the chosen activity and finishes the activity that the buttons belong to, so the back
+	 * stack does not grow.
 	 */
-	public static void initialize(Activity act, Pressed pressed)
+	public static void initialize(final Activity activity, Pressed pressed)
 	{
-		activity = act;
-		
 		final LinearLayout menu = (LinearLayout) activity.findViewById(R.id.menubar);
 		menu.setVisibility(View.VISIBLE);
 			

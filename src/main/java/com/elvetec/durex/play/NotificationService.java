@@ -31,7 +31,7 @@ public class NotificationService extends Service
 		final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// The stored order is a comma-separated list of tip ids, and tipIndex is a position in
 		// that list. A missing index of -1 makes the first run use position 0.
-		final String tipIdOrderArray = settings.getString("tipOrder", "1|2");
+		final String tipIdOrderArray = settings.getString("tipOrder", "1,2");
 		final String[] tipIdOrder = tipIdOrderArray.split(",");
 		final int currentIndex = settings.getInt("tipIndex", -1);
 		final int max = tipIdOrder.length;
@@ -44,9 +44,9 @@ public class NotificationService extends Service
 			Type type = new TypeToken<List<Tip>>(){}.getType();
 			GlobalCache.tips = new Gson().fromJson(Utils.readAsset(this, "tips"), type);	
 		}
-		// On reaching the last position, the tips are reshuffled into a new stored order and the
-		// index resets to 0.
-		if (nextTipIndex == max - 1) {
+		// Past the last position, the tips are reshuffled into a new stored order and the index
+		// resets to 0.
+		if (nextTipIndex == max) {
 
 			/**
 			 * We exhausted all tips, shuffle the existing list and start again!
@@ -59,7 +59,7 @@ public class NotificationService extends Service
 			for (final Tip t : tips) {
 				sb.append(String.valueOf(t.TipId) + ",");
 			}
-			sb.substring(0, sb.length() - 1);			
+			if (sb.length() > 0) sb.setLength(sb.length() - 1);			
 			Log.i("PXR", "Tip order: " + sb.toString());
 			editor.putString("tipOrder", sb.toString());
 			editor.putInt("tipIndex", 0);
@@ -70,10 +70,9 @@ public class NotificationService extends Service
 			editor.commit();
 		}
 				
-		// The index is read back after commit(). tipIdOrder still holds the order read at the
-		// start of this call.
+		// The index and the order are read back after commit(), so a reshuffle shows the new order.
 		final int tipIdIndex = settings.getInt("tipIndex", -1);
-		final String tipId = tipIdOrder[tipIdIndex];
+		final String tipId = settings.getString("tipOrder", "1,2").split(",")[tipIdIndex];
 		Tip tip = null;
 		
 		for (final Tip t : GlobalCache.tips) {

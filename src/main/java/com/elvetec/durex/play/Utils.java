@@ -66,12 +66,12 @@ public class Utils {
 			Collections.shuffle(tips);
 			//Save ID's
 			StringBuilder sb = new StringBuilder();
-			// Builds a comma-separated list of TipIds in shuffled order, e.g. "7,2,19,".
+			// Builds a comma-separated list of TipIds in shuffled order, e.g. "7,2,19".
 			for(Tip t : tips)
 			{
 				sb.append(t.TipId + ",");
 			}
-			sb.substring(0, sb.length()-1);
+			if(sb.length() > 0) sb.setLength(sb.length()-1);
 			Log.i("PXR","Tip order: "+ sb.toString());
 			editor.putString("tipOrder", sb.toString());
 			editor.putInt("tipIndex",0);
@@ -84,7 +84,8 @@ public class Utils {
 			// Calendar numbers days from Sunday=1 to Saturday=7, so Friday is 6.
 			int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 			// Saturday (7) needs 6 days to reach Friday. Any other day adds 6-dayOfWeek: Sunday 1
-			// gives +5, Friday 6 gives +0, so the first alarm is that same Friday.
+			// gives +5, Friday 6 gives +0, so the first alarm is that same Friday unless 20:00 has
+			// passed.
 			if(dayOfWeek == 7)
 				calendar.add(Calendar.DATE, 6);
 			else
@@ -96,6 +97,8 @@ public class Utils {
 			// time.
 			calendar.set(Calendar.MINUTE, 00);
 			calendar.set(Calendar.SECOND,00);
+			if(calendar.getTimeInMillis() < System.currentTimeMillis())
+				calendar.add(Calendar.DATE, 7);
 
 			Log.i("PXR", calendar.getTimeInMillis()+"");
 
@@ -183,13 +186,19 @@ public class Utils {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (br != null) br.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return strb.toString();		
 	}
 	
 	/**
 	 * Copies the stream in 1 KB chunks until read() returns -1. Neither stream is closed here;
-	 * that is left to the caller.
+	 * that is left to the caller. A read or write error is thrown on as a RuntimeException.
 	 */
 	public static void CopyStream(InputStream is, OutputStream os) {
 		try
@@ -205,7 +214,7 @@ public class Utils {
 				os.write(bytes, 0, count);
 			}
 		}
-		catch(Exception ex){}
+		catch(Exception ex){ throw new RuntimeException(ex); }
 	}
 	
 	/**

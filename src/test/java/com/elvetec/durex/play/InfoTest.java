@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.elvetec.durex.play.activities.ActInfo;
 import com.elvetec.durex.play.activities.ActInfoProduct;
 import com.elvetec.durex.play.activities.ActTips;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class InfoTest extends ScreenTestBase {
 
@@ -48,6 +50,16 @@ public class InfoTest extends ScreenTestBase {
 		assertTrue(product.isFinishing());
 		shadowOf(info).receiveResult(toProduct, shadowOf(product).getResultCode(), null);
 		assertTrue(info.isFinishing());
+	}
+
+	@Test
+	public void productScreenRestoredInANewProcessShowsTheSameProduct() {
+		GlobalCache.productId = 3;
+		Bundle saved = new Bundle();
+		Robolectric.buildActivity(ActInfoProduct.class).setup().saveInstanceState(saved);
+		freshProcess();
+		ActInfoProduct restored = Robolectric.buildActivity(ActInfoProduct.class).setup(saved).get();
+		assertEquals("Massagekaars Vanille", textOf(restored, R.id.product_naam));
 	}
 
 	@Test

@@ -52,13 +52,14 @@ public class NotificationTest extends ScreenTestBase {
 	}
 
 	@Test
-	public void lastPositionStoresANewOrderAndStartsAgain() {
-		// The next of 15 positions is the last one, 14.
-		String[] order = runWeeklyAlarm(13);
+	public void pastTheLastPositionStoresANewOrderAndStartsItAgain() {
+		// 14 is the last of 15 positions.
+		String[] order = runWeeklyAlarm(14);
 
 		assertEquals(0, settings.getInt("tipIndex", -1));
-		assertNotEquals(String.join(",", order) + ",", settings.getString("tipOrder", null));
-		assertEquals(tip(order[0]).Titel, posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		String[] newOrder = settings.getString("tipOrder", null).split(",");
+		assertNotEquals(String.join(",", order), String.join(",", newOrder));
+		assertEquals(tip(newOrder[0]).Titel, posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 	}
 
 	@Test

@@ -25,12 +25,14 @@ import java.util.Calendar;
 public class TipsTest extends ScreenTestBase {
 
 	/** The app's own classes read this clock, so the day can be chosen. */
-	private static String tipOfTheDayOn(int year, int month, int day) {
+	private static String tipOfTheDayOn(int year, int month, int day, boolean stored) {
 		Calendar date = Calendar.getInstance();
 		date.set(year, month, day, 12, 0, 0);
 		SystemClock.setCurrentTimeMillis(date.getTimeInMillis());
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("tipOrder", "5,9,3,").putInt("tipIndex", 2).commit();
+		if (stored) {
+			PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+					.putString("tipOrder", "5,9,3,").putInt("tipIndex", 2).commit();
+		}
 		Intent detail = tap(start(ActTips.class, new Intent()), R.id.btn_tip_vd_dag);
 		assertEquals(ActTipsDetail.class.getName(), screenOf(detail));
 		assertEquals(0, detail.getIntExtra("cat", -1));
@@ -40,14 +42,20 @@ public class TipsTest extends ScreenTestBase {
 	@Test
 	@Config(instrumentedPackages = "com.elvetec.durex.play")
 	public void tipOfTheDayTakesTheStoredIndexOnFridays() {
-		assertEquals("3", tipOfTheDayOn(2026, Calendar.DECEMBER, 11));
+		assertEquals("3", tipOfTheDayOn(2026, Calendar.DECEMBER, 11, true));
+	}
+
+	@Test
+	@Config(instrumentedPackages = "com.elvetec.durex.play")
+	public void tipOfTheDayOnAFridayBeforeAnyIsStoredIsTheFirstOfTheDefaultOrder() {
+		assertEquals("1", tipOfTheDayOn(2026, Calendar.DECEMBER, 11, false));
 	}
 
 	@Test
 	@Config(instrumentedPackages = "com.elvetec.durex.play")
 	public void tipOfTheDayTakesTheDayOfYearOnOtherDays() {
 		// 12 December 2026 is day 346, and 346 % 3 = 1.
-		assertEquals("9", tipOfTheDayOn(2026, Calendar.DECEMBER, 12));
+		assertEquals("9", tipOfTheDayOn(2026, Calendar.DECEMBER, 12, true));
 	}
 
 	@Test

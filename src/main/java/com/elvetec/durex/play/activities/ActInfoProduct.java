@@ -38,6 +38,10 @@ public class ActInfoProduct extends Activity {
 		
 		_c = Utils.initAct(this,Menu.Pressed.INFO);
 		
+		// A screen restored in a new process gets its product id back from the saved state.
+		if (savedInstanceState != null)
+			GlobalCache.productId = savedInstanceState.getInt("productId");
+		
 		// Products are parsed once and cached in GlobalCache for later visits.
 		if (GlobalCache.products == null) {
 			GlobalCache.products = new Gson().fromJson(Utils.readAsset(_c, "producten"),
@@ -86,6 +90,12 @@ public class ActInfoProduct extends Activity {
 				startActivity(i);
 			}
 		});
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("productId", product.productId);
 	}
 	
 	@Override

@@ -100,17 +100,16 @@ public class ActTips extends Activity {
     	today.setTimeInMillis(System.currentTimeMillis());
     	
     	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
-    	// The stored order is split on commas. The default "1|2" has no comma, so it yields a
-    	// single element containing the whole string.
-    	String tipIds = settings.getString("tipOrder", "1|2");
+    	// The stored order is split on commas. Before one is stored, the default "1,2" is used.
+    	String tipIds = settings.getString("tipOrder", "1,2");
     	
     	String[] tipIdOrder = tipIds.split(",");
     	
     	String tipId;
-        // On Fridays the stored "tipIndex" is used. If it was never saved, the -1 default throws
-        // ArrayIndexOutOfBoundsException, and so does any index past the end of the list.
+        // On Fridays the stored "tipIndex" is used, and position 0 if it was never saved. An index
+        // past the end of the list throws ArrayIndexOutOfBoundsException.
         if (today.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
-    		int index = settings.getInt("tipIndex", -1);
+    		int index = settings.getInt("tipIndex", 0);
     		tipId = tipIdOrder[index];
             Log.i("PXR", String.format("%s is the id", tipId));
         }

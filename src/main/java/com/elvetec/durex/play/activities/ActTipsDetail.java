@@ -79,8 +79,8 @@ public class ActTipsDetail extends Activity {
 		tipDescription.setText(Html.fromHtml(tip.Tip));
 		
 
-		// An empty but non-null productId still takes this branch and asks for a product image.
-		if (tip.productId != null) {
+		// A tip without a product id, null or empty, hides the product panel.
+		if (!TextUtils.isEmpty(tip.productId)) {
 			ImageView productFoto = (ImageView) findViewById(R.id.product_image); 
 			productFoto.setImageResource(Utils.getProductImageFromId(Utils.ImageType.OVERVIEW, tip.productId));
 		} else {
