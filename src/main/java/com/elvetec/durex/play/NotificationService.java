@@ -72,7 +72,7 @@ public class NotificationService extends Service
 				
 		// The index and the order are read back after commit(), so a reshuffle shows the new order.
 		final int tipIdIndex = settings.getInt("tipIndex", -1);
-		final String tipId = settings.getString("tipOrder", "1,2").split(",")[tipIdIndex];
+		final String tipId = settings.getString("tipOrder", tipIdOrderArray).split(",")[tipIdIndex];
 		Tip tip = null;
 		
 		for (final Tip t : GlobalCache.tips) {
