@@ -20,8 +20,7 @@ public class ActInfo extends Activity {
 	
 	private Context _c;
 	/**
-	 * Request code for child screens. A result of 0xffffffff from a child closes this screen as
-	 * well.
+	 * Request code for child screens. RESULT_OK from a child closes this screen as well.
 	 */
 	private static int CASCADE_CLOSE = 1;
 	
@@ -163,12 +162,11 @@ public class ActInfo extends Activity {
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		 // 0xffffffff is -1, the value of Activity.RESULT_OK. Passing it up lets one child result
-		 // close the whole stack of screens.
+		 // Passing RESULT_OK up lets one child result close the whole stack of screens.
 		 if (requestCode == CASCADE_CLOSE) {
-			 if (resultCode == 0xffffffff) {
+			 if (resultCode == RESULT_OK) {
 				// Sets the same result before finishing, so the parent screen also closes.
-				setResult(0xffffffff);
+				setResult(RESULT_OK);
 			    finish();
 			 }
 		 }

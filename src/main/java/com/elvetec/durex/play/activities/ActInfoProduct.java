@@ -100,10 +100,10 @@ public class ActInfoProduct extends Activity {
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		 // Passes the close-all result (0xffffffff, i.e. RESULT_OK) up to the parent and finishes.
+		 // Passes the close-all result (RESULT_OK) up to the parent and finishes.
 		 if (requestCode == CASCADE_CLOSE) {
-			 if (resultCode == 0xffffffff) {
-				setResult(0xffffffff);
+			 if (resultCode == RESULT_OK) {
+				setResult(RESULT_OK);
 			    finish();
 			 }
 		 }

@@ -115,8 +115,8 @@ public class ActPlay extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The close-all result is passed up. Any other return picks a fresh surprise tip.
-		if (requestCode == CASCADE_CLOSE && resultCode == 0xffffffff) {
-			setResult(0xffffffff);
+		if (requestCode == CASCADE_CLOSE && resultCode == RESULT_OK) {
+			setResult(RESULT_OK);
 			finish();
 		}
 		else
