@@ -81,15 +81,14 @@ public class Utils {
 
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTimeInMillis(System.currentTimeMillis());
-			// Calendar numbers days from Sunday=1 to Saturday=7, so Friday is 6.
 			int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-			// Saturday (7) needs 6 days to reach Friday. Any other day adds 6-dayOfWeek: Sunday 1
-			// gives +5, Friday 6 gives +0, so the first alarm is that same Friday unless 20:00 has
+			// Saturday needs 6 days to reach Friday. Any other day adds FRIDAY-dayOfWeek: Sunday
+			// gives +5, Friday gives +0, so the first alarm is that same Friday unless 20:00 has
 			// passed.
-			if(dayOfWeek == 7)
+			if(dayOfWeek == Calendar.SATURDAY)
 				calendar.add(Calendar.DATE, 6);
 			else
-				calendar.add(Calendar.DATE, 6-dayOfWeek);
+				calendar.add(Calendar.DATE, Calendar.FRIDAY-dayOfWeek);
 
 			//and we'll set the notfication for every friday
 			calendar.set(Calendar.HOUR_OF_DAY, 20);
@@ -109,7 +108,7 @@ public class Utils {
 			AlarmManager alarm = (AlarmManager)_c.getSystemService(Context.ALARM_SERVICE);
 
 			// schedule
-			long oneWeekInMilli = 1*7*24*3600*1000;
+			long oneWeekInMilli = 7*AlarmManager.INTERVAL_DAY;
 			// RTC_WAKEUP uses wall-clock time and wakes the device, so the notification service
 			// runs weekly even while the screen is off.
 			alarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), oneWeekInMilli, pintent);
@@ -381,7 +380,7 @@ public class Utils {
 	public static void ShowNotification(Context _context, Class<?> Act, String notiText, String notiTitle, String notiMsg, int t) {
 				//Get the Notification manager
 		try{
-				NotificationManager notificationManager =(NotificationManager) _context.getSystemService(_context.NOTIFICATION_SERVICE);
+				NotificationManager notificationManager =(NotificationManager) _context.getSystemService(Context.NOTIFICATION_SERVICE);
 				//Create the notification
 				int icon = R.drawable.icon;
 				long when = System.currentTimeMillis();
