@@ -57,7 +57,7 @@ public class NotificationService extends Service
 
 			final StringBuilder sb = new StringBuilder();
 			for (final Tip t : tips) {
-				sb.append(String.valueOf(t.TipId) + ",");
+				sb.append(t.TipId + ",");
 			}
 			if (sb.length() > 0) sb.setLength(sb.length() - 1);			
 			Log.i("PXR", "Tip order: " + sb.toString());

@@ -65,7 +65,7 @@ public class ActPlayTip extends Activity {
 	    }
 	    // Productfoto
 	    ImageView productImage = (ImageView) findViewById(R.id.product_image);
-	    productImage.setImageResource(Utils.getProductImageFromId(Utils.ImageType.SMALL, tip.productId));;
+	    productImage.setImageResource(Utils.getProductImageFromId(Utils.ImageType.SMALL, tip.productId));
 		
 	    TextView tipnaam = (TextView) findViewById(R.id.tip_naam);
 	    tipnaam.setText(Html.fromHtml(tip.Titel));

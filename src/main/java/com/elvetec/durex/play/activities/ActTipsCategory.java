@@ -120,9 +120,6 @@ public class ActTipsCategory extends ListActivity {
 	        male.setImageResource(R.drawable.filter_male_inactive);
 	        female.setImageResource(R.drawable.filter_female_inactive);
 	        
-	        // These lookups return the same views already stored above, and the listeners capture
-	        // the fields.
-	        both = (ImageView) findViewById(R.id.filter_both);
 	        both.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 		        	both.setImageResource(R.drawable.filter_both_active);
@@ -132,7 +129,6 @@ public class ActTipsCategory extends ListActivity {
 		        	refreshList();
 				}
 			});
-	        male = (ImageView) findViewById(R.id.filter_male);
 	        male.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 		        	male.setImageResource(R.drawable.filter_male_active);
@@ -142,7 +138,6 @@ public class ActTipsCategory extends ListActivity {
 		        	refreshList();
 				}
 			});
-	        female = (ImageView) findViewById(R.id.filter_female);
 	        female.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 		        	female.setImageResource(R.drawable.filter_female_active);
