@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.elvetec.durex.play.activities.ActInfo;
@@ -49,7 +48,7 @@ public class Menu
 		// The layout params are read before the background change and set back after it, so the
 		// button keeps its size.
 		ViewGroup.LayoutParams vgparams = selected.getLayoutParams();
-		((ImageView)selected.findViewById(R.id.back)).setBackgroundResource(R.drawable.menu_active);
+		selected.findViewById(R.id.back).setBackgroundResource(R.drawable.menu_active);
 		selected.setLayoutParams(vgparams);
 
 		tipsButton.setOnClickListener(new View.OnClickListener() {			

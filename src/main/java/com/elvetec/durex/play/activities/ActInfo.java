@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.ImageView;
 
 import com.elvetec.durex.play.GlobalCache;
 import com.elvetec.durex.play.Menu;
@@ -31,7 +30,7 @@ public class ActInfo extends Activity {
 		
 		_c = Utils.initAct(this,Menu.Pressed.INFO);
 		
-		((ImageView)findViewById(R.id.image2)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image2).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				// The product id travels through GlobalCache, not Intent extras, so ActInfoProduct
@@ -41,7 +40,7 @@ public class ActInfo extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.image3)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image3).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 3;
@@ -49,7 +48,7 @@ public class ActInfo extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.image4)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image4).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 4;
@@ -57,7 +56,7 @@ public class ActInfo extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.image5)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image5).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 5;
@@ -66,7 +65,7 @@ public class ActInfo extends Activity {
 		});
 
 		
-		((ImageView)findViewById(R.id.image6)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image6).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 6;
@@ -75,7 +74,7 @@ public class ActInfo extends Activity {
 		});
 
 		
-		((ImageView)findViewById(R.id.image7)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image7).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 7;
@@ -84,7 +83,7 @@ public class ActInfo extends Activity {
 		});
 
 		
-		((ImageView)findViewById(R.id.image8)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image8).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 8;
@@ -92,7 +91,7 @@ public class ActInfo extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.image9)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image9).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 9;
@@ -100,7 +99,7 @@ public class ActInfo extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.image10)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image10).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 10;
@@ -108,7 +107,7 @@ public class ActInfo extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.image11)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image11).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 11;
@@ -116,7 +115,7 @@ public class ActInfo extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.image12)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image12).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 12;
@@ -125,7 +124,7 @@ public class ActInfo extends Activity {
 		});			
 		
 
-		((ImageView)findViewById(R.id.image13)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image13).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 13;
@@ -133,7 +132,7 @@ public class ActInfo extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.image14)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image14).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 14;
@@ -141,7 +140,7 @@ public class ActInfo extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.image15)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image15).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 15;
@@ -150,7 +149,7 @@ public class ActInfo extends Activity {
 		});
 
 		
-		((ImageView)findViewById(R.id.image16)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.image16).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				GlobalCache.productId = 16;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.ImageView;
 
 import com.elvetec.durex.play.GlobalCache;
 import com.elvetec.durex.play.Menu;
@@ -41,7 +40,7 @@ public class ActPlay extends Activity {
 		
 		_c = Utils.initAct(this,Menu.Pressed.PLAY);
 		
-		((ImageView)findViewById(R.id.both)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.both).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(_c, ActPlaySelect.class);
@@ -51,7 +50,7 @@ public class ActPlay extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.surprise)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.surprise).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(_c, ActPlayTip.class);
@@ -60,7 +59,7 @@ public class ActPlay extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.male)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.male).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(_c, ActPlaySelect.class);
@@ -69,7 +68,7 @@ public class ActPlay extends Activity {
 			}
 		});
 		
-		((ImageView)findViewById(R.id.female)).setOnClickListener(new OnClickListener() {			
+		findViewById(R.id.female).setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(_c, ActPlaySelect.class);
