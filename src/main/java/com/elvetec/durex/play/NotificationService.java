@@ -31,8 +31,8 @@ public class NotificationService extends Service
 		final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// The stored order is a comma-separated list of tip ids, and tipIndex is a position in
 		// that list. A missing index of -1 makes the first run use position 0.
-		final String tipIdOrderArray = settings.getString("tipOrder", "1,2");
-		final String[] tipIdOrder = tipIdOrderArray.split(",");
+		final String tipIds = settings.getString("tipOrder", "1,2");
+		final String[] tipIdOrder = tipIds.split(",");
 		final int currentIndex = settings.getInt("tipIndex", -1);
 		final int max = tipIdOrder.length;
 		
@@ -72,7 +72,7 @@ public class NotificationService extends Service
 				
 		// The index and the order are read back after commit(), so a reshuffle shows the new order.
 		final int tipIdIndex = settings.getInt("tipIndex", -1);
-		final String tipId = settings.getString("tipOrder", tipIdOrderArray).split(",")[tipIdIndex];
+		final String tipId = settings.getString("tipOrder", tipIds).split(",")[tipIdIndex];
 		Tip tip = null;
 		
 		for (final Tip t : GlobalCache.tips) {

@@ -57,22 +57,22 @@ public class ActInfoProduct extends Activity {
 		}
 		Log.i("PXR",String.format("Getting product %s on screen", product.productId));
 		
-		ImageView productImage;
+		ImageView titleImage;
 		((ImageView)findViewById(R.id.product_image)).setImageResource(Utils.getProductImageFromId(Utils.ImageType.SMALL, Integer.toString(product.productId)));
     	((ImageView)findViewById(R.id.product_image_big)).setImageResource(Utils.getProductImageFromId(Utils.ImageType.LARGE, Integer.toString(product.productId)));
 		
     	
-		productImage = (ImageView)findViewById(R.id.title_image);
+		titleImage = (ImageView)findViewById(R.id.title_image);
 		// Category names must match exactly, including case. Any other value leaves the title
 		// image from the layout.
 		if(product.Categorie.equals("Play Massage"))
-			productImage.setImageResource(R.drawable.info_producten_category_title_play_massage);
+			titleImage.setImageResource(R.drawable.info_producten_category_title_play_massage);
 		if(product.Categorie.equals("Play Glijmiddel"))
-			productImage.setImageResource(R.drawable.info_producten_category_title_play_glijmiddel);
+			titleImage.setImageResource(R.drawable.info_producten_category_title_play_glijmiddel);
 		if(product.Categorie.equals("Play O"))
-			productImage.setImageResource(R.drawable.info_producten_category_title_play_o);
+			titleImage.setImageResource(R.drawable.info_producten_category_title_play_o);
 		if(product.Categorie.equals("Play Toys"))
-			productImage.setImageResource(R.drawable.info_producten_category_title_play_toys);
+			titleImage.setImageResource(R.drawable.info_producten_category_title_play_toys);
 		
 		((TextView)findViewById(R.id.product_naam)).setText(Html.fromHtml(product.Naam));
 		((TextView)findViewById(R.id.omschrijving)).setText(Html.fromHtml(product.Omschrijving));

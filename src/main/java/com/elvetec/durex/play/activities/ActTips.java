@@ -29,7 +29,7 @@ public class ActTips extends Activity {
         
         context = Utils.initAct(this, Menu.Pressed.TIPS);
         
-        setTipOfTheDay();        
+        getTipOfTheDayId();        
         ImageButton btn;
                 
         btn = (ImageButton) findViewById(R.id.btn_tip_vd_dag);
@@ -39,7 +39,7 @@ public class ActTips extends Activity {
 				// Category 0 is passed with the id so the detail screen knows the tip came from
 				// tip of the day.
 				i.putExtra("cat", 0);
-				i.putExtra("id", setTipOfTheDay());
+				i.putExtra("id", getTipOfTheDayId());
 				startActivityForResult(i, CASCADE_CLOSE);
 			}
 		});
@@ -95,7 +95,7 @@ public class ActTips extends Activity {
      * This also runs on every click, so the id is recalculated at click time, not taken from when
      * the screen was created.
      */
-    private String setTipOfTheDay() {
+    private String getTipOfTheDayId() {
     	Calendar today = Calendar.getInstance();
     	today.setTimeInMillis(System.currentTimeMillis());
     	
